@@ -21,9 +21,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.formats.MediaView;
@@ -317,19 +317,19 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         if (fromGallery.equals("No")) {
             Toast.makeText(getApplicationContext(), "Save Image", Toast.LENGTH_LONG).show();
         }
-        com.bumptech.glide.c_2.a(this).a(filePath).a(new f<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(filePath).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(p e, Object model, h<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Tells the user the image at filePath could not be loaded; the screen stays open.
                 Toast.makeText(getApplicationContext(), "File Not Found", Toast.LENGTH_LONG).show();
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).a(imageViewImage);
+        }).into(imageViewImage);
         ivShare.setOnClickListener(this);
         ivWhats.setOnClickListener(this);
         ivInsta.setOnClickListener(this);

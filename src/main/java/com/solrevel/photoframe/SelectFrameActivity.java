@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
 import com.solrevel.bridalsuitphotoeditor.R;
@@ -173,20 +173,20 @@ public class SelectFrameActivity extends AppCompatActivity {
             FrameItem fitem = items.get(position);
 
             // Thumbnails load from the frame's drawable resource id, boxed as an Integer.
-            com.bumptech.glide.c_2.a(SelectFrameActivity.this)
-                    .a(Integer.valueOf(fitem.drawableId))
-                    .a(new f<Drawable>() {
+            com.bumptech.glide.Glide.with(SelectFrameActivity.this)
+                    .load(Integer.valueOf(fitem.drawableId))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(viewHolder.imageView);
+                    .into(viewHolder.imageView);
         }
 
         @Override
