@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
 
     @Test
     public void listsSavedPhotosNewestFirstAndTapOpensShareScreen() throws Exception {

@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.b.b_2;
 import com.google.android.gms.ads.formats.j;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,11 @@ public class SaveActivityTest {
     private SaveActivity open(String path, String fromGallery) {
         return Robolectric.buildActivity(SaveActivity.class, new Intent()
                 .putExtra("filepath123", path).putExtra("isfrom_gallery", fromGallery)).setup().get();
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,11 @@ public class SelectFrameActivityTest {
 
     private int preview() {
         return shadowOf(((ImageView) activity.findViewById(R.id.ivFrame)).getDrawable()).getCreatedFromResId();
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
     }
 
     @Test

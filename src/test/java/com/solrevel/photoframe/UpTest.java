@@ -3,6 +3,9 @@ package com.solrevel.photoframe;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpTest {
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
 
     @Test
     public void upClosesEachScreen() {
