@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -33,7 +32,6 @@ import com.google.android.gms.ads.k;
 import com.solrevel.bridalsuitphotoeditor.R;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 public class SaveActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -114,7 +112,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/gif");
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + (filePath)));
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath)));
                     sendIntent.setPackage("com.instagram.android");
                     startActivity(sendIntent);
                 } catch (Exception e) {
@@ -126,7 +124,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/gif");
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + (filePath)));
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath)));
                     sendIntent.setPackage("com.whatsapp");
                     startActivity(sendIntent);
                 } catch (Exception e) {
@@ -138,7 +136,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/gif");
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + (filePath)));
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath)));
                     sendIntent.setPackage("com.facebook.katana");
                     startActivity(sendIntent);
                 } catch (Exception e) {
@@ -153,7 +151,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/gif");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "GIF");
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + (filePath)));
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath)));
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.getPackageName());
                     startActivity(Intent.createChooser(sendIntent, "Email:"));
                 } catch (Exception e) {
@@ -288,16 +286,6 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setTitle("Share Photo");
-
-        // Allow sharing file:// URIs with other apps on Android N and above
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            try {
-                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                m.invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
 
         ImageView imageViewImage = (ImageView) findViewById(R.id.ivImage);
         ImageView ivWhats = (ImageView) findViewById(R.id.ivWhats);

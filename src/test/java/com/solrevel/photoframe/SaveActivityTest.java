@@ -71,7 +71,7 @@ public class SaveActivityTest {
             Intent send = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals(packages[i], send.getPackage());
-            assertEquals("file://" + photo.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            assertEquals("content://com.solrevel.bridalsuitphotoeditor.provider/p/framed.png", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         }
         activity.findViewById(R.id.ivShare).performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

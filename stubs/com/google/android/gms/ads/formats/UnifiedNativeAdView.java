@@ -7,20 +7,17 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the ad SDK: the view that holds a native ad and its parts' views. */
 public class UnifiedNativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View callToActionView;
     private View iconView;
     private View starRatingView;
     private View advertiserView;
-    private j nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View headlineView) {
@@ -64,6 +61,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(j nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
