@@ -5,9 +5,6 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +19,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GalleryActivityTest {
-
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
-    }
+public class GalleryActivityTest extends GlideTest {
 
     @Test
     public void listsSavedPhotosNewestFirstAndTapOpensShareScreen() throws Exception {

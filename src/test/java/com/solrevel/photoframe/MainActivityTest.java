@@ -6,9 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainActivityTest {
-
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
-    }
+public class MainActivityTest extends GlideTest {
 
     @Test
     public void showsPhotoUnderFrameAndSaveOpensShareScreen() throws Exception {

@@ -12,11 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 
-/**
- * Test photos, and waiting for Glide, which posts its results to the main looper. Robolectric drops
- * what is left there after a test, while Glide lives on and would make a later load of the same
- * image wait for that lost result: test classes that load images tear Glide down after each test.
- */
+/** Test photos, and waiting for Glide, which posts its results to the main looper. */
 class Photos {
 
     static File write(File file, int color) throws IOException {

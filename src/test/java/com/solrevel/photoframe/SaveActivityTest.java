@@ -10,12 +10,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.b.b_2;
 import com.google.android.gms.ads.formats.j;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +32,13 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SaveActivityTest {
+public class SaveActivityTest extends GlideTest {
 
     private final File photo = new File(MainActivity.savedPhotosDir(RuntimeEnvironment.getApplication()), "framed.png");
 
     private SaveActivity open(String path, String fromGallery) {
         return Robolectric.buildActivity(SaveActivity.class, new Intent()
                 .putExtra("filepath123", path).putExtra("isfrom_gallery", fromGallery)).setup().get();
-    }
-
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
     }
 
     @Test

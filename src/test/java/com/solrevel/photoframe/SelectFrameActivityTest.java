@@ -6,9 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,18 +17,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SelectFrameActivityTest {
+public class SelectFrameActivityTest extends GlideTest {
 
     private final SelectFrameActivity activity = Robolectric.buildActivity(SelectFrameActivity.class,
             new Intent().putExtra("imageUri", "content://media/photo/7")).setup().get();
 
     private int preview() {
         return shadowOf(((ImageView) activity.findViewById(R.id.ivFrame)).getDrawable()).getCreatedFromResId();
-    }
-
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
     }
 
     @Test

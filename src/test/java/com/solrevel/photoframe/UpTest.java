@@ -3,9 +3,6 @@ package com.solrevel.photoframe;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.bumptech.glide.Glide;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,12 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpTest {
-
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
-    }
+public class UpTest extends GlideTest {
 
     @Test
     public void upClosesEachScreen() {
