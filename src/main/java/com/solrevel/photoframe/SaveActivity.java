@@ -59,7 +59,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         // Asset views are registered on the ad view before setNativeAd is called at the end, so
         // the ad view has them when it takes the ad.
         adView.setMediaView(mediaView);
@@ -287,12 +287,12 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setTitle("Share Photo");
 
-        ImageView imageViewImage = (ImageView) findViewById(R.id.ivImage);
-        ImageView ivWhats = (ImageView) findViewById(R.id.ivWhats);
-        ImageView ivShare = (ImageView) findViewById(R.id.ivShare);
-        ImageView ivInsta = (ImageView) findViewById(R.id.ivInsta);
-        ImageView ivFacebook = (ImageView) findViewById(R.id.ivfacebook);
-        adContainer = (FrameLayout) this.findViewById(R.id.fl_adplaceholder);
+        ImageView imageViewImage = findViewById(R.id.ivImage);
+        ImageView ivWhats = findViewById(R.id.ivWhats);
+        ImageView ivShare = findViewById(R.id.ivShare);
+        ImageView ivInsta = findViewById(R.id.ivInsta);
+        ImageView ivFacebook = findViewById(R.id.ivfacebook);
+        adContainer = this.findViewById(R.id.fl_adplaceholder);
 
         // The starting intent must carry extras with "filepath123" and "isfrom_gallery"; without
         // extras, getString is called on null and onCreate throws.

@@ -172,9 +172,9 @@ public class SelectFrameActivity extends AppCompatActivity {
             FrameViewHolder viewHolder = (FrameViewHolder)holder;
             FrameItem fitem = items.get(position);
 
-            // Thumbnails load from the frame's drawable resource id, boxed as an Integer.
+            // Thumbnails load from the frame's drawable resource id.
             com.bumptech.glide.Glide.with(SelectFrameActivity.this)
-                    .load(Integer.valueOf(fitem.drawableId))
+                    .load(fitem.drawableId)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
