@@ -23,12 +23,16 @@ import android.widget.Toast;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.k;
 import com.solrevel.bridalsuitphotoeditor.R;
 
 import java.io.File;
@@ -46,16 +50,16 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
      * Each call inflates a new ad layout and appends it to adContainer without clearing the
      * container, so loading twice shows two ads.
      */
-    private void populateNativeAd(j nativeAd) {
+    private void populateNativeAd(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                 .inflate(R.layout.unifiednativeads, null);
 
-        com.google.android.gms.ads.j vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(new com.google.android.gms.ads.j.a() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void d() {
-                super.d();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -69,30 +73,30 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        com.google.android.gms.ads.formats.b.b_2 icon = nativeAd.d();
+        NativeAd.Image icon = nativeAd.getIcon();
         // Missing optional parts are set INVISIBLE rather than GONE, so the layout keeps their
         // space and the other views do not shift.
         if (icon == null) {
             adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.a());
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -166,26 +170,26 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
      * assigned first; onCreate calls this last.
      */
     private void loadNativeAd() {
-        k videoOptions =
-                new k.a().a(false).a();
-        com.google.android.gms.ads.formats.c adOptions = new com.google.android.gms.ads.formats.c.a().a(videoOptions).a();
-        b_2 adLoader =
-                new b_2.a(getApplicationContext(), getResources().getString(R.string.native_ad_unit_id))
-                        .a(
-                                new j.a() {
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(false).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        AdLoader adLoader =
+                new AdLoader.Builder(getApplicationContext(), getResources().getString(R.string.native_ad_unit_id))
+                        .forUnifiedNativeAd(
+                                new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                     @Override
-                                    public void a(j nativeAd) {
+                                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                                         populateNativeAd(nativeAd);
                                     }
                                 })
-                        .a(
-                                new com.google.android.gms.ads.a_2() {
+                        .withAdListener(
+                                new AdListener() {
                                     @Override
-                                    public void a(int errorCode) {}
+                                    public void onAdFailedToLoad(int errorCode) {}
                                 })
-                        .a(adOptions)
-                        .a();
-        adLoader.a(new c_2.a().a());
+                        .withNativeAdOptions(adOptions)
+                        .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**

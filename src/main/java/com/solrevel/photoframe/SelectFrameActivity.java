@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.solrevel.bridalsuitphotoeditor.R;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class SelectFrameActivity extends AppCompatActivity {
         // Horizontal layout gives a single scrolling row of frame thumbnails under the preview.
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         AdView mAdView = findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // Load frames drawable image
         frameView.setImageResource(R.drawable.frame01);

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.b.b_2;
-import com.google.android.gms.ads.formats.j;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,9 +124,9 @@ public class SaveActivityTest extends GlideTest {
         assertEquals(View.INVISIBLE, plain.getAdvertiserView().getVisibility());
 
         ColorDrawable icon = new ColorDrawable(Color.BLUE);
-        Method populate = SaveActivity.class.getDeclaredMethod("populateNativeAd", j.class);
+        Method populate = SaveActivity.class.getDeclaredMethod("populateNativeAd", UnifiedNativeAd.class);
         populate.setAccessible(true);
-        populate.invoke(activity, new j("Full", "Get", new b_2(icon), 4.5, "Maker"));
+        populate.invoke(activity, new UnifiedNativeAd("Full", "Get", new NativeAd.Image(icon), 4.5, "Maker"));
         UnifiedNativeAdView full = (UnifiedNativeAdView) container.getChildAt(1);
         assertEquals(icon, ((ImageView) full.getIconView()).getDrawable());
         assertEquals(4.5f, ((RatingBar) full.getStarRatingView()).getRating(), 0);
